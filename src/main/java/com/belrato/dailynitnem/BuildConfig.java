@@ -1,0 +1,5 @@
+package com.belrato.dailynitnem;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
