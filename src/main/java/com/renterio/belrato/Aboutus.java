@@ -26,7 +26,6 @@ public class  Aboutus  extends Fragment{
 		    // otherwise.
 		    w.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 		    w.getSettings().setAllowContentAccess(true);
-		    w.getSettings().setPluginsEnabled(true);
 		    w.loadUrl("file:///android_asset/one.html");
 		    return w;
 		}

@@ -21,7 +21,6 @@ public class FacebookFragment extends Fragment{
 		 WebView w = new WebView(getActivity());
 		    w.getSettings().setJavaScriptEnabled(true);
 		    w.getSettings().setAllowContentAccess(true);
-		    w.getSettings().setPluginsEnabled(true);
 		    w.loadUrl("https://www.facebook.com/examplepage/?ref=hl");
 		    return w;
 		}

@@ -49,7 +49,7 @@ public class MainActivity extends FragmentActivity {
 		
 		  
         mTabHost.addTab(mTabHost.newTabSpec("share").setIndicator("Share"),
-        		Fragment2.class, b2);
+        		FacebookFragment.class, b2);
         
         Bundle b3 = new Bundle();
 		b3.putString("key", "Custom");
