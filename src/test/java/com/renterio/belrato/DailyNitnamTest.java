@@ -81,6 +81,10 @@ public class DailyNitnamTest {
 		return main.getSupportFragmentManager().findFragmentByTag(MainActivity.mTabHost.getCurrentTabTag()).getView();
 	}
 
+	private Notification controls() {
+		return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(548853);
+	}
+
 	private void assertPlaying(int bani) {
 		assertEquals("player", MainActivity.mTabHost.getCurrentTabTag());
 		assertEquals(bani, player.playerid);
@@ -142,7 +146,7 @@ public class DailyNitnamTest {
 	@Test
 	public void notificationButtonsSendTheirCommands() {
 		MainActivity main = start();
-		Notification notification = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(548853);
+		Notification notification = controls();
 		assertEquals("open", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("DO"));
 		View buttons = notification.contentView.apply(main, null);
 		List<String> sent = new ArrayList<String>();
@@ -185,7 +189,7 @@ public class DailyNitnamTest {
 
 	@Test
 	public void closeCancelsReleasesAndEndsTheProcess() {
-		MainActivity main = start();
+		start();
 		send("rep");
 		MediaPlayer playing = PlayDownloadActivity.mPlayer;
 		System.setSecurityManager(new SecurityManager() {
@@ -209,15 +213,15 @@ public class DailyNitnamTest {
 		} finally {
 			System.setSecurityManager(null);
 		}
-		assertNull(shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(548853));
+		assertNull(controls());
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
 	}
 
 	@Test
 	public void openCancelsTheNotificationAndOpensMainActivity() {
-		MainActivity main = start();
+		start();
 		HelperActivity helper = send("open");
-		assertNull(shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(548853));
+		assertNull(controls());
 		assertEquals(MainActivity.class.getName(), shadowOf(helper).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(helper.isFinishing());
 	}
