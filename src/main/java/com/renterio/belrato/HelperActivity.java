@@ -11,14 +11,13 @@ import android.media.MediaPlayer.OnPreparedListener;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import java.io.IOException;
-
 /**
  * Activity with no screen that runs the single command named by the "DO" extra, then finishes
  * unless the command is "reboot".
  */
 public class HelperActivity extends Activity {
 	private HelperActivity ctx;
+	private static boolean muted;
 			
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -31,15 +30,17 @@ public class HelperActivity extends Activity {
 		 {
 			 try{
 				 
-				 // Mutes while playing and restores full volume otherwise; playback itself never
-				 // pauses here.
-				 if(PlayDownloadActivity.mPlayer.isPlaying()){
+				 // Mutes while playing unmuted and restores full volume otherwise; playback itself
+				 // never pauses here.
+				 if(PlayDownloadActivity.mPlayer.isPlaying() && !muted){
 						
 						PlayDownloadActivity.mPlayer.setVolume(0, 0);
+						muted=true;
 					}
 					else{
 						
 						PlayDownloadActivity.mPlayer.setVolume(1, 1);
+						muted=false;
 						
 					}
 			    	
@@ -121,8 +122,8 @@ public class HelperActivity extends Activity {
 	}
 	
 	/**
-	 * Replaces the shared player with a new one for the asset named by player.playerid plus
-	 * ".mp3"; playback starts only once preparation completes.
+	 * Releases the shared player and replaces it with a new, unmuted one for the asset named by
+	 * player.playerid plus ".mp3"; playback starts only once preparation completes.
 	 */
 	void play()
 	{
@@ -130,21 +131,20 @@ public class HelperActivity extends Activity {
 			if(PlayDownloadActivity.mPlayer!=null && PlayDownloadActivity.mPlayer.isPlaying())
 				PlayDownloadActivity.mPlayer.stop();
 			if(PlayDownloadActivity.mPlayer!=null)
-		    PlayDownloadActivity.mPlayer.reset();
+		    PlayDownloadActivity.mPlayer.release();
 		} catch (Exception e) {
 		}
 		PlayDownloadActivity.mPlayer = new MediaPlayer();
+		muted=false;
 		PlayDownloadActivity.mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		try {
 			AssetFileDescriptor descriptor = getResources().getAssets().openFd(player.playerid+".mp3");
 			PlayDownloadActivity.mPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
 		
 			descriptor.close();
-		}catch (IllegalArgumentException e1) {}
-		catch (SecurityException e1) {}
-		catch (IllegalStateException e1) {}
-		catch (IOException e) {
-			e.printStackTrace();
+		}catch (Exception e) {
+			Toast.makeText(getApplicationContext(), "Cannot play", Toast.LENGTH_LONG).show();
+			return;
 		}
 		try {
 			PlayDownloadActivity.mPlayer.prepareAsync();

@@ -176,11 +176,14 @@ public class DailyNitnamTest {
 	}
 
 	@Test
-	public void playlistenMutesAPlayingPlayerAndRestoresOtherwise() {
+	public void playlistenTogglesMuteAndRestoresWhenNotPlaying() {
 		start();
 		send("rep");
 		send("playlisten");
 		assertEquals(0f, shadowOf(PlayDownloadActivity.mPlayer).getLeftVolume(), 0);
+		send("playlisten");
+		assertEquals(1f, shadowOf(PlayDownloadActivity.mPlayer).getLeftVolume(), 0);
+		send("playlisten");
 		PlayDownloadActivity.mPlayer.pause();
 		send("playlisten");
 		assertEquals(1f, shadowOf(PlayDownloadActivity.mPlayer).getLeftVolume(), 0);
