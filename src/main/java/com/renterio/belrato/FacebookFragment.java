@@ -2,7 +2,6 @@ package com.renterio.belrato;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTabHost;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import android.webkit.WebView;
  * created.
  */
 public class FacebookFragment extends Fragment{
-	private FragmentTabHost mTabHost;
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater , ViewGroup container, Bundle savedInstanceState){		

@@ -16,13 +16,11 @@ import android.widget.Toast;
  * unless the command is "reboot".
  */
 public class HelperActivity extends Activity {
-	private HelperActivity ctx;
 	private static boolean muted;
 			
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ctx=this;
 		// The intent must carry a String "DO" extra; the command names match view ids such as
 		// playlisten, bk, fr, rep and close.
 		final String action = (String) getIntent().getExtras().get("DO");
